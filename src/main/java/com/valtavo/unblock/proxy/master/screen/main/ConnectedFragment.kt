@@ -1,0 +1,73 @@
+package com.valtavo.unblock.proxy.master.screen.main
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.ezteam.baseproject.fragment.BaseFragment
+import com.valtavo.unblock.proxy.master.R
+import com.valtavo.unblock.proxy.master.common.FlagKit
+import com.valtavo.unblock.proxy.master.databinding.FragmentConnectedBinding
+import com.valtavo.unblock.proxy.master.viewmodel.MainViewModel
+
+import java.util.Locale
+
+import org.koin.android.ext.android.inject
+
+class ConnectedFragment : BaseFragment<FragmentConnectedBinding>() {
+
+    private val viewModel: MainViewModel by inject()
+
+    override fun initView() {
+        // Redraws the flag each time the selected server changes.
+        viewModel.currentServer.observe(this) {
+            try {
+                binding.imageCountry.setImageResource(
+                    FlagKit.resIdWithCountryCode(
+                        requireContext(),
+                        it.countryCode?.lowercase(Locale.getDefault())
+                    )
+                )
+            } catch (e: Resources.NotFoundException) {
+                // No flag for this country code: show the generic world icon
+                binding.imageCountry.setImageResource(R.drawable.im_world)
+            }
+        }
+    }
+
+    override fun initData(){
+        // Tied to the activity's lifecycle, not this fragment's, so speed updates arrive whenever
+        // the activity is started.
+        viewModel.downloadLiveData.observe(requireActivity()) {
+            binding.tvDownload.text = it
+        }
+        viewModel.uploadLiveData.observe(requireActivity()) {
+            binding.tvUpload.text = it
+        }
+        viewModel.connectedTime.observe(this) {
+            // An empty value clears the label instead of showing the prefix alone.
+            if (it.isNotEmpty()) {
+                binding.tvStatus.text = "${resources.getString(R.string.connected)}: $it"
+            } else {
+                binding.tvStatus.text = ""
+            }
+        }
+        viewModel.connectedProTime.observe(this) {
+            if (it.isNotEmpty()) {
+                binding.tvCountDown.text = "${resources.getString(R.string.count_down)}: $it"
+            } else {
+                binding.tvCountDown.text = ""
+            }
+        }
+
+    }
+
+    override fun initListener() {
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FragmentConnectedBinding.inflate(inflater, container, false)
+
+}
