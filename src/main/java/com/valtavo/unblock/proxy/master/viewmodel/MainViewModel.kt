@@ -104,7 +104,7 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
     }
 
     // Keeps the selected server in sync with the list, falling back to the saved IP or the first free server
-    fun getCurrentServer(): LiveData<ServerModel> = Transformations.switchMap(listServerLiveData) { listServer ->
+    val currentServer: LiveData<ServerModel> get() = Transformations.switchMap(listServerLiveData) { listServer ->
         val currentServer = currentServerLiveData.value ?: return@switchMap null
         // A current server with a null IP never matches.
         val server = listServer.find {
@@ -147,7 +147,7 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
         }
     }
 
-    fun getSpecialServer(): LiveData<List<ServerModel>> = listServerLiveData.switchMap { listServer ->
+    val specialServer: LiveData<List<ServerModel>> get() = listServerLiveData.switchMap { listServer ->
         searchTextLiveData.switchMap { textSearch ->
             return@switchMap MutableLiveData<List<ServerModel>>(listServer.filter {
                 // Only servers with pro == true are listed here. The search ignores case.
@@ -159,15 +159,15 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
 
     fun selectedServer(
         server: ServerModel,
-        connectNow: Boolean = true,
-        countDown: Boolean = false
+        tryConnect: Boolean = true,
+        isEndTime: Boolean = false
     ) {
-        this.connectNow = connectNow
-        useFreeTimeLiveData.postValue(countDown)
+        this.connectNow = tryConnect
+        useFreeTimeLiveData.postValue(isEndTime)
         currentServerLiveData.postValue(server)
     }
 
-    fun getConnectedTime(): LiveData<String> = connectStartTimeLiveData.switchMap { start ->
+    val connectedTime: LiveData<String> get() = connectStartTimeLiveData.switchMap { start ->
         connectStateLiveData.switchMap { state ->
             return@switchMap when (state) {
                 ConnectionState.DISCONNECTED -> MutableLiveData("")
@@ -179,7 +179,7 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
         }
     }
 
-    fun getConnectedProTime(): LiveData<String> = useFreeTimeLiveData.switchMap {
+    val connectedProTime: LiveData<String> get() = useFreeTimeLiveData.switchMap {
         if (it) {
             connectProTimeLiveData.switchMap { time ->
                 val timer = time - System.currentTimeMillis()
@@ -235,7 +235,7 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
     fun startTimer(startTime: Long) {
         if (countDownTimer == null) {
             // Restarts itself in onFinish, so it ticks about once a second until stopTimer.
-            // Reposting the same start time makes getConnectedTime and getConnectedProTime
+            // Reposting the same start time makes connectedTime and connectedProTime
             // recompute each second.
             this.countDownTimer = object : CountDownTimer(1000, 1000) {
                 override fun onTick(p0: Long) {
