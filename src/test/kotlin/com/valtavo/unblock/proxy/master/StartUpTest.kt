@@ -1,8 +1,12 @@
 package com.valtavo.unblock.proxy.master
 
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
+import java.io.FileNotFoundException
 
 class StartUpTest : AppTest() {
     @Test
@@ -15,5 +19,24 @@ class StartUpTest : AppTest() {
         assertEquals(40.7128, us.latitude!!, 1e-9)
         assertEquals(-74.006, us.longitude!!, 1e-9)
         assertTrue(viewModel.specialServer.also { it.observeForever {} }.value!!.all { it.pro == true })
+    }
+}
+
+class StartUpWithoutDatabaseTest : AppTest() {
+    @Test
+    fun missingDatabaseFileLeavesListEmpty() {
+        idle()
+        assertEquals(listOf<Any>(), viewModel.getFreeServer().also { it.observeForever {} }.value)
+        assertTrue(ShadowLog.getLogsForTag("CONNECT_VPN").single().throwable is FileNotFoundException)
+    }
+
+    companion object {
+        private val file = System.getProperty("firebase.database.file")
+
+        @BeforeClass @JvmStatic
+        fun noFile() { System.setProperty("firebase.database.file", "$file.missing") }
+
+        @AfterClass @JvmStatic
+        fun restore() { System.setProperty("firebase.database.file", file) }
     }
 }

@@ -21,6 +21,7 @@ class ItemServerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
+        holder.selected = selected
         holder.bindData(item)
     }
 

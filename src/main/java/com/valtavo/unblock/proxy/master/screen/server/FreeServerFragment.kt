@@ -69,7 +69,7 @@ open class FreeServerFragment : BaseFragment<FragmentServerLocationBinding>() {
                 R.drawable.divider_line
             )
         )
-        loadAds()
+        if (isShowAds()) loadAds()
     }
 
 
