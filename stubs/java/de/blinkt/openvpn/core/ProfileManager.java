@@ -24,7 +24,7 @@ public class ProfileManager {
         profiles.put(profile.getUUIDString(), profile);
     }
 
-    static VpnProfile get(String uuid) {
+    public static VpnProfile get(String uuid) {
         return instance == null || uuid == null ? null : instance.profiles.get(uuid);
     }
 

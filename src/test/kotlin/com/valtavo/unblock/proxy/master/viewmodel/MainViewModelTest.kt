@@ -7,6 +7,7 @@ import com.valtavo.unblock.proxy.master.common.ConnectionState.*
 import com.valtavo.unblock.proxy.master.model.ServerModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowSystem
 
 class MainViewModelTest : AppTest() {
     @Test
@@ -52,7 +53,7 @@ class MainViewModelTest : AppTest() {
     @Test
     fun connectedTimeShowsOnlyWhileConnected() {
         val time = viewModel.connectedTime.also { it.observeForever {} }
-        viewModel.startTimer(System.currentTimeMillis() - 5000)
+        viewModel.startTimer(ShadowSystem.currentTimeMillis() - 5000)
         fun at(state: ConnectionState) = viewModel.connectStateLiveData.postValue(state).also { idle() }.let { time.value }
         assertEquals(listOf("", "00:00:05", "00:00:05", ""), listOf(LOADING, CONNECTED, RESTART, DISCONNECTED).map(::at))
     }
