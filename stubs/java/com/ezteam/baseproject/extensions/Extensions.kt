@@ -18,7 +18,7 @@ fun Context.getHeightStatusBar(): Int {
 @JvmName("getHeightStatusBarOf")
 fun getHeightStatusBar(context: Context): Int = context.getHeightStatusBar()
 
-fun convertToPrice(price: Long): String = DecimalFormat("#,###").format(price)
+fun convertToPrice(price: Double): String = DecimalFormat("#,##0.##").format(price)
 
 fun String.toCurrencySymbol(): String = Currency.getInstance(this).symbol
 

@@ -79,6 +79,7 @@ class ItemInfoView : ConstraintLayout {
         // text "null".
         title = typedArray.getString(3).toString()
         iconResId = typedArray.getResourceId(0, 0)
+        typedArray.recycle()
 
         setupViews()
     }

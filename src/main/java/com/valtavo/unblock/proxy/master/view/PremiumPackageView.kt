@@ -73,6 +73,7 @@ class PremiumPackageView : ConstraintLayout {
         totalTime = typedArray.getString(3).toString()
         price = typedArray.getString(0).toString()
         totalPrice = typedArray.getString(2).toString()
+        typedArray.recycle()
     }
 
     /**

@@ -81,8 +81,14 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
             val jsonArray = JSONArray(list)
             val mediaType = "application/json".toMediaType()
             val body = jsonArray.toString().toRequestBody(mediaType)
-            val ipInfo = checkIpApi.getIpInfo(body)
-            // On an empty response the list already published by loadServer stays as it is.
+            val ipInfo = try {
+                checkIpApi.getIpInfo(body)
+            } catch (e: Exception) {
+                Log.e("CONNECT_VPN", "Error looking up servers", e)
+                emptyList()
+            }
+            // On an empty or failed response the list already published by loadServer stays as
+            // it is.
             if (ipInfo.isNotEmpty()) {
                 val newServer = response.listsServer?.map {
                     val info = ipInfo.find { ip -> ip.query == it.ip }

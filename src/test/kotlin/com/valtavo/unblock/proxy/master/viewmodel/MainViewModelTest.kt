@@ -5,7 +5,12 @@ import com.valtavo.unblock.proxy.master.AppTest
 import com.valtavo.unblock.proxy.master.common.ConnectionState
 import com.valtavo.unblock.proxy.master.common.ConnectionState.*
 import com.valtavo.unblock.proxy.master.model.ServerModel
+import com.valtavo.unblock.proxy.master.model.ServerInfoResponse
+import com.valtavo.unblock.proxy.master.network.CheckIpApi
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
 import org.junit.Test
 import org.robolectric.shadows.ShadowSystem
 
@@ -38,6 +43,29 @@ class MainViewModelTest : AppTest() {
         assertEquals("192.0.2.10", current("198.51.100.50", "10.0.0.1").ip)
         assertEquals("192.0.2.10", current("10.9.9.9", "10.0.0.1").ip)
         assertEquals("Paris", current("203.0.113.30", "192.0.2.40").city)
+    }
+
+    @Test
+    fun failedLookupKeepsTheLoadedList() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val asked = CountDownLatch(1)
+        val offline = object : CheckIpApi {
+            override suspend fun getMyIp() = throw IOException("offline")
+            override suspend fun getIpInfo(requestBody: RequestBody): List<ServerInfoResponse> {
+                asked.countDown()
+                throw IOException("offline")
+            }
+        }
+        try {
+            val free = MainViewModel(app, offline).run { loadServer(); getFreeServer() }.also { it.observeForever {} }
+            waitFor { free.value?.isNotEmpty() == true && asked.count == 0L }
+            Thread.sleep(300)
+            assertEquals(listOf<Throwable>() to null, crashes to free.value!!.first().city)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

@@ -21,6 +21,10 @@ public class MySubject {
         observers.add(observer);
     }
 
+    public void detach(Observer observer) {
+        observers.remove(observer);
+    }
+
     public void notifyObservers(String event) {
         for (Observer observer : new ArrayList<>(observers)) {
             observer.update(event);

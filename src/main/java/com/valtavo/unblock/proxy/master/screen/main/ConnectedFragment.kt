@@ -20,7 +20,7 @@ class ConnectedFragment : BaseFragment<FragmentConnectedBinding>() {
 
     override fun initView() {
         // Redraws the flag each time the selected server changes.
-        viewModel.currentServer.observe(this) {
+        viewModel.currentServer.observe(viewLifecycleOwner) {
             try {
                 binding.imageCountry.setImageResource(
                     FlagKit.resIdWithCountryCode(
@@ -36,15 +36,15 @@ class ConnectedFragment : BaseFragment<FragmentConnectedBinding>() {
     }
 
     override fun initData(){
-        // Tied to the activity's lifecycle, not this fragment's, so speed updates arrive whenever
-        // the activity is started.
-        viewModel.downloadLiveData.observe(requireActivity()) {
+        // Tied to this fragment's view, so the observers go with it and are not stacked when the
+        // page is shown again.
+        viewModel.downloadLiveData.observe(viewLifecycleOwner) {
             binding.tvDownload.text = it
         }
-        viewModel.uploadLiveData.observe(requireActivity()) {
+        viewModel.uploadLiveData.observe(viewLifecycleOwner) {
             binding.tvUpload.text = it
         }
-        viewModel.connectedTime.observe(this) {
+        viewModel.connectedTime.observe(viewLifecycleOwner) {
             // An empty value clears the label instead of showing the prefix alone.
             if (it.isNotEmpty()) {
                 binding.tvStatus.text = "${resources.getString(R.string.connected)}: $it"
@@ -52,7 +52,7 @@ class ConnectedFragment : BaseFragment<FragmentConnectedBinding>() {
                 binding.tvStatus.text = ""
             }
         }
-        viewModel.connectedProTime.observe(this) {
+        viewModel.connectedProTime.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding.tvCountDown.text = "${resources.getString(R.string.count_down)}: $it"
             } else {

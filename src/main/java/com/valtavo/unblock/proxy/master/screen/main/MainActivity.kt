@@ -67,6 +67,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private lateinit var adapter: BasePagerAdapter
     private var broadcastReceiver: BroadcastReceiver? = null
     private var trafficReceiver: BroadcastReceiver? = null
+    private var purchaseObserver: MySubject.Observer? = null
     private var dialogLoading: BaseDialog<*, *>? = null
 
     private var vpnProfile: VpnProfile? = null
@@ -190,7 +191,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     viewModel.resetReconnect()
                     currentServer?.let { server ->
                         FlurryAnalytics.logEvent(
-                            "CONNECT SUCCESS", "IP: ${server.ip}, Pro: ${server.pro}"
+                            "CONNECT FAIL", "IP: ${server.ip}, Pro: ${server.pro}"
                         )
                     }
                     showErrorDialog()
@@ -244,13 +245,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             PremiumActivity.start(this)
         }
         MySubject.getInstance()
-            .attach {
+            .attach(MySubject.Observer {
                 // Hides the premium entry as soon as a purchase succeeds, without waiting for a
                 // restart.
                 if (it == "purchase_success") {
                     binding.ivPremium.visibility = View.GONE
                 }
-            }
+            }.also { purchaseObserver = it })
     }
 
     private fun initBroadcast() {
@@ -562,6 +563,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Releases what initListener registered, so a destroyed screen hears no more events.
+        broadcastReceiver?.let { unregisterReceiver(it) }
+        trafficReceiver?.let { unregisterReceiver(it) }
+        MySubject.getInstance().detach(purchaseObserver)
         if (vpnStart)
             viewModel.connectStateLiveData.postValue(ConnectionState.RESTART)
     }

@@ -97,8 +97,10 @@ class MapActivity : BaseActivity<ActivityLocationBinding>() {
                 // Lines are joined without separators, which keeps the JSON valid because newlines
                 // in it are only whitespace.
                 var line: String?
-                while (bufferedReader.readLine().also { line = it } != null) {
-                    stringBuffer.append(line)
+                bufferedReader.use {
+                    while (bufferedReader.readLine().also { line = it } != null) {
+                        stringBuffer.append(line)
+                    }
                 }
 
                 val server = Gson().fromJson<ServerInfoResponse>(
@@ -111,7 +113,7 @@ class MapActivity : BaseActivity<ActivityLocationBinding>() {
 
                 Log.d("MyIp", stringBuffer.toString())
             } catch (e: Exception) {
-
+                Log.e("MyIp", "Lookup failed", e)
             }
         }
 
@@ -132,8 +134,8 @@ class MapActivity : BaseActivity<ActivityLocationBinding>() {
             binding.tvCountry.text = it.country
 
             val location = LatLng(it.lat, it.lon)
-            // If the result arrives before the map is ready, mMap is null, so no marker is added
-            // and the camera does not move.
+            // If the result arrives before the map is ready, mMap is null here, and onMapReady
+            // hands the result back once the map is there.
             mMap?.run {
                 addMarker(MarkerOptions().position(location).title("Marker in ${it.city}"))
                 // Zoom 10 shows roughly one city around the marker.
@@ -155,6 +157,7 @@ class MapActivity : BaseActivity<ActivityLocationBinding>() {
 
     private fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        viewModel.myIpLiveData.value?.let { viewModel.myIpLiveData.value = it }
     }
 
     override fun onDestroy() {

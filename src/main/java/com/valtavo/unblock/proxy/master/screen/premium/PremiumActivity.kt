@@ -17,6 +17,8 @@ import com.valtavo.unblock.proxy.master.databinding.ActivityUpdatePremiumBinding
  * succeeds.
  */
 class PremiumActivity : BaseActivity<ActivityUpdatePremiumBinding>() {
+    private var purchaseObserver: MySubject.Observer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -35,17 +37,16 @@ class PremiumActivity : BaseActivity<ActivityUpdatePremiumBinding>() {
         if (IAPUtils.getInstance().getSubcriptionById("one_month") != null) {
             val currencyCode =
                 IAPUtils.getInstance().getSubcriptionById("one_month").priceCurrencyCode
-            // priceAmountMicros counts millionths of the currency unit, and Long division drops
-            // the fraction, so 4,990,000 becomes 4.
-            val originalPrice: Long =
+            // priceAmountMicros counts millionths of the currency unit, so 4,990,000 becomes 4.99.
+            val originalPrice: Double =
                 IAPUtils.getInstance().getSubcriptionById("one_month").priceAmountMicros.div(
-                    1000000
+                    1000000.0
                 )
             binding.packageOne.totalPrice =
                 "${convertToPrice(originalPrice)} ${currencyCode.toCurrencySymbol()}"
-            val price: Long =
+            val price: Double =
                 IAPUtils.getInstance().getSubcriptionById("one_month").priceAmountMicros.div(
-                    1000000
+                    1000000.0
                 )
             binding.packageOne.price =
                 "${convertToPrice(price)} ${currencyCode.toCurrencySymbol()}"
@@ -55,17 +56,17 @@ class PremiumActivity : BaseActivity<ActivityUpdatePremiumBinding>() {
         if (IAPUtils.getInstance().getSubcriptionById("six_months") != null) {
             val currencyCode =
                 IAPUtils.getInstance().getSubcriptionById("six_months").priceCurrencyCode
-            val originalPrice: Long =
+            val originalPrice: Double =
                 IAPUtils.getInstance().getSubcriptionById("six_months").priceAmountMicros.div(
-                    1000000
+                    1000000.0
                 )
             binding.packageTwo.totalPrice =
                 "${convertToPrice(originalPrice)} ${currencyCode.toCurrencySymbol()}"
             // Per-month price is the total divided by 6,000,000, so 29,990,000 micros gives 4.998,
-            // shown as 4.
-            val price: Long =
+            // shown as 5.
+            val price: Double =
                 IAPUtils.getInstance().getSubcriptionById("six_months").priceAmountMicros
-                    .div(1000000 * 6)
+                    .div(1000000.0 * 6)
             binding.packageTwo.price =
                 "${convertToPrice(price)} ${currencyCode.toCurrencySymbol()}"
         }
@@ -74,16 +75,16 @@ class PremiumActivity : BaseActivity<ActivityUpdatePremiumBinding>() {
         if (IAPUtils.getInstance().getSubcriptionById("one_year") != null) {
             val currencyCode =
                 IAPUtils.getInstance().getSubcriptionById("one_year").priceCurrencyCode
-            val originalPrice: Long =
+            val originalPrice: Double =
                 IAPUtils.getInstance().getSubcriptionById("one_year").priceAmountMicros.div(
-                    1000000
+                    1000000.0
                 )
             binding.packageThree.totalPrice =
                 "${convertToPrice(originalPrice)} ${currencyCode.toCurrencySymbol()}"
-            // Per-month price over 12 months, so 59,990,000 / 12,000,000 = 4.999, shown as 4.
-            val price: Long =
+            // Per-month price over 12 months, so 59,990,000 / 12,000,000 = 4.999, shown as 5.
+            val price: Double =
                 IAPUtils.getInstance().getSubcriptionById("one_year").priceAmountMicros
-                    .div(1000000 * 12)
+                    .div(1000000.0 * 12)
             binding.packageThree.price =
                 "${convertToPrice(price)} ${currencyCode.toCurrencySymbol()}"
         }
@@ -124,7 +125,7 @@ class PremiumActivity : BaseActivity<ActivityUpdatePremiumBinding>() {
         }
 
         // listen observer when purchase success
-        MySubject.getInstance().attach {
+        MySubject.getInstance().attach(MySubject.Observer {
             // Only the "purchase_success" event closes the screen; every other event string is
             // ignored.
             when (it) {
@@ -132,7 +133,12 @@ class PremiumActivity : BaseActivity<ActivityUpdatePremiumBinding>() {
                     finish()
                 }
             }
-        }
+        }.also { purchaseObserver = it })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MySubject.getInstance().detach(purchaseObserver)
     }
 
     private fun packageSelected(i: Int) {

@@ -119,7 +119,7 @@ open class FreeServerFragment : BaseFragment<FragmentServerLocationBinding>() {
     }
 
     override fun initData() {
-        getListServer().observe(requireActivity(), Observer {
+        getListServer().observe(viewLifecycleOwner, Observer {
             Log.e("FreeServer", it.size.toString())
             adapter.setList(it)
             adapter.notifyDataSetChanged()
@@ -149,7 +149,7 @@ open class FreeServerFragment : BaseFragment<FragmentServerLocationBinding>() {
     }
 
     override fun initListener() {
-        viewModel.currentServer.observe(this, {
+        viewModel.currentServer.observe(viewLifecycleOwner, {
             adapter.selected = it
             adapter.notifyDataSetChanged()
         })

@@ -24,6 +24,7 @@ class ServerLocationActivity : BaseActivity<ActivityListServerBinding>() {
 
     private lateinit var adapter: BasePagerAdapter
     private val viewModel: MainViewModel by inject()
+    private var purchaseObserver: MySubject.Observer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,14 +84,19 @@ class ServerLocationActivity : BaseActivity<ActivityListServerBinding>() {
         }
         // After "purchase_success" the query resets and the premium button hides. Other events are
         // ignored.
-        MySubject.getInstance().attach {
+        MySubject.getInstance().attach(MySubject.Observer {
             when (it) {
                 "purchase_success" -> {
                     viewModel.searchTextLiveData.postValue("")
                     binding.btnPremium.isVisible = false
                 }
             }
-        }
+        }.also { purchaseObserver = it })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MySubject.getInstance().detach(purchaseObserver)
     }
 
     override fun viewBinding(): ActivityListServerBinding {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.ezteam.baseproject.utils.PreferencesUtils
 import com.google.android.gms.ads.ez.RewardedAdUtils
+import com.google.android.gms.ads.ez.observer.MySubject
 import com.valtavo.unblock.proxy.master.AppTest
 import com.valtavo.unblock.proxy.master.R
 import com.valtavo.unblock.proxy.master.dialog.DialogConfirm
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.util.Base64
@@ -26,10 +28,12 @@ import java.util.Base64
 class MainActivityTest : AppTest() {
     private lateinit var svc: ServiceController<OpenVPNService>
     private lateinit var a: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun open() {
         svc = hostVpnService()
-        a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        a = controller.get()
         idle()
     }
 
@@ -160,5 +164,21 @@ class MainActivityTest : AppTest() {
         idle()
         assertEquals("1.5 MB", text(R.id.tv_download))
         assertEquals("320 KB", text(R.id.tv_upload))
+    }
+
+    @Test
+    fun removedPageAndDestroyedScreenStopListening() {
+        open()
+        val pages = a.supportFragmentManager
+        pages.beginTransaction().remove(pages.fragments.single { it is ConnectedFragment }).commitNow()
+        assertFalse(viewModel.downloadLiveData.hasObservers())
+        controller.pause().stop().destroy()
+        val state = viewModel.connectStateLiveData.value
+        app.sendBroadcast(Intent("de.blinkt.openvpn.VPN_STATUS").setPackage(app.packageName).putExtra("status", "CONNECTED"))
+        app.sendBroadcast(Intent("traffic_action").setPackage(app.packageName).putExtra("upload_session", "1 KB"))
+        MySubject.getInstance().notifyObservers("purchase_success")
+        idle()
+        assertEquals(state to "", viewModel.connectStateLiveData.value to viewModel.uploadLiveData.value)
+        assertTrue(a.binding.ivPremium.isVisible)
     }
 }

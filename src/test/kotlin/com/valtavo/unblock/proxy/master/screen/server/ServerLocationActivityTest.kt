@@ -2,6 +2,7 @@ package com.valtavo.unblock.proxy.master.screen.server
 
 import com.ezteam.baseproject.adapter.BasePagerAdapter
 import com.ezteam.baseproject.utils.PreferencesUtils
+import com.google.android.gms.ads.ez.observer.MySubject
 import com.valtavo.unblock.proxy.master.AppTest
 import com.valtavo.unblock.proxy.master.R
 import com.valtavo.unblock.proxy.master.adapter.ItemServerAdapter
@@ -16,7 +17,8 @@ class ServerLocationActivityTest : AppTest() {
     fun listsTabsSearchesMarksAndSelects() {
         PreferencesUtils.putString("current_ip", "192.0.2.40")
         loadedFreeServers()
-        val activity = Robolectric.buildActivity(ServerLocationActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ServerLocationActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         val b = activity.binding
         assertEquals(listOf("Free", "Special"), (0..1).map { b.tabLayout.getTabAt(it)!!.text })
@@ -38,5 +40,10 @@ class ServerLocationActivityTest : AppTest() {
         assertTrue(viewModel.connectNow && activity.isFinishing)
         idle()
         assertEquals("198.51.100.20", viewModel.currentServer.also { it.observeForever {} }.value!!.ip)
+        controller.pause().stop().destroy()
+        viewModel.searchTextLiveData.value = "ger"
+        MySubject.getInstance().notifyObservers("purchase_success")
+        idle()
+        assertEquals("ger", viewModel.searchTextLiveData.value)
     }
 }

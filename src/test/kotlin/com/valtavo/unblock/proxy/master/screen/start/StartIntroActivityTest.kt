@@ -52,6 +52,15 @@ class StartIntroActivityTest : AppTest() {
     }
 
     @Test
+    fun pagesKeepTheirContentWhenRecreated() {
+        PreferencesUtils.putBoolean("get_start", false)
+        val a = Robolectric.buildActivity(StartIntroActivity::class.java).setup().recreate().get()
+        idle()
+        assertEquals(listOf(R.string.intro_title_one, R.string.intro_title_two).map { a.getString(it) },
+            a.supportFragmentManager.fragments.map { (it as IntroFragment).binding.tvTitle.text.toString() })
+    }
+
+    @Test
     fun splashLogsPackageAndOpensMainOnceAdFails() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(ShadowLog.getLogsForTag("TAG").any {
