@@ -24,7 +24,6 @@ class ItemInfoView : ConstraintLayout {
      * has no effect until this is set again.
      */
     var isFuncSelected: Boolean = false
-        get() = field
         set(value) {
             field = value
             binding.tvFuncName.setTextColor(if (value) textSelectedColor else textColor)
@@ -57,9 +56,6 @@ class ItemInfoView : ConstraintLayout {
         setupAttributes(attrs)
     }
 
-    /**
-     * The numeric indices must match the attribute positions in R.styleable.ItemInfoView.
-     */
     private fun setupAttributes(attrs: AttributeSet?) {
         // Obtain a typed array of attributes
         val typedArray: TypedArray =
@@ -70,15 +66,15 @@ class ItemInfoView : ConstraintLayout {
                 )
 
         // Extract custom attributes into member variables
-        textColor = typedArray.getColor(1, DEFAULT_TEXT_COLOR)
+        textColor = typedArray.getColor(R.styleable.ItemInfoView_funcTextColor, DEFAULT_TEXT_COLOR)
         textSelectedColor = typedArray.getColor(
-            2,
+            R.styleable.ItemInfoView_funcTextSelectedColor,
             DEFAULT_TEXT_SELECTED_COLOR
         )
         // When the attribute is absent, getString returns null and toString() turns it into the
         // text "null".
-        title = typedArray.getString(3).toString()
-        iconResId = typedArray.getResourceId(0, 0)
+        title = typedArray.getString(R.styleable.ItemInfoView_funcTitle).toString()
+        iconResId = typedArray.getResourceId(R.styleable.ItemInfoView_funcIcon, 0)
         typedArray.recycle()
 
         setupViews()

@@ -24,21 +24,18 @@ class PremiumPackageView : ConstraintLayout {
     }
 
     var packageSelected: Boolean = false
-        get() = field
         set(value) {
             field = value
             appearanceView()
         }
 
     var totalTime: String = ""
-        get() = field
         set(value) {
             field = value
             binding.tvTotalTime.text = value
         }
 
     var totalPrice: String = ""
-        get() = field
         set(value) {
             field = value
             // Shows the total_price label, a space, then the value. For example, "9.99" is shown
@@ -47,14 +44,12 @@ class PremiumPackageView : ConstraintLayout {
         }
 
     var time: String = ""
-        get() = field
         set(value) {
             field = value
             binding.tvTime.text = value
         }
 
     var price: String = ""
-        get() = field
         set(value) {
             field = value
             binding.tvPrice.text = value
@@ -67,12 +62,11 @@ class PremiumPackageView : ConstraintLayout {
                 .obtainStyledAttributes(
                     attrs, R.styleable.PremiumPackageView, 0, 0
                 )
-        // Indices must match the positions in R.styleable.PremiumPackageView. A missing attribute
-        // yields the text "null".
-        time = typedArray.getString(1).toString()
-        totalTime = typedArray.getString(3).toString()
-        price = typedArray.getString(0).toString()
-        totalPrice = typedArray.getString(2).toString()
+        // A missing attribute yields the text "null".
+        time = typedArray.getString(R.styleable.PremiumPackageView_packageTime).toString()
+        totalTime = typedArray.getString(R.styleable.PremiumPackageView_packageTotalTime).toString()
+        price = typedArray.getString(R.styleable.PremiumPackageView_packagePrice).toString()
+        totalPrice = typedArray.getString(R.styleable.PremiumPackageView_packageTotalPrice).toString()
         typedArray.recycle()
     }
 
