@@ -15,6 +15,7 @@ import com.ezteam.baseproject.viewmodel.BaseViewModel
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
 import com.valtavo.unblock.proxy.master.common.ConnectionState
+import com.valtavo.unblock.proxy.master.common.PresKey
 import com.valtavo.unblock.proxy.master.model.ServerInfoResponse
 import com.valtavo.unblock.proxy.master.model.ServerModel
 import com.valtavo.unblock.proxy.master.model.response.ServerResponse
@@ -122,7 +123,7 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
         if (server != null) {
             currentServerLiveData.postValue(server)
         } else {
-            val currentIp = PreferencesUtils.getString("current_ip")
+            val currentIp = PreferencesUtils.getString(PresKey.CURRENT_IP)
             // The fallback only picks free servers. A non-empty list must hold one with pro ==
             // false, as first() throws otherwise.
             if (listServer.isNotEmpty()) {
@@ -222,7 +223,7 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
             // Watchdog: unless stopConnecting runs within 15 s, the state becomes CONNECT_FAIL.
             // Calling start() on an existing timer restarts the full 15 s.
             connectingTimer = object : CountDownTimer(15000L, 15000L) {
-                override fun onTick(p0: Long) {}
+                override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
                     connectStateLiveData.postValue(ConnectionState.CONNECT_FAIL)
@@ -244,7 +245,7 @@ class MainViewModel(application: Application, var checkIpApi: CheckIpApi) :
             // Reposting the same start time makes connectedTime and connectedProTime
             // recompute each second.
             this.countDownTimer = object : CountDownTimer(1000, 1000) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     connectStartTimeLiveData.postValue(startTime)
                     // The free period ends TIME_USE_PRO after the start, e.g. start + 300000 ms,
                     // which is 5 minutes.

@@ -31,7 +31,9 @@ import com.google.android.gms.ads.ez.RewardedAdUtils
 import com.google.android.gms.ads.ez.analytics.FlurryAnalytics
 import com.google.android.gms.ads.ez.observer.MySubject
 import com.valtavo.unblock.proxy.master.R
+import com.valtavo.unblock.proxy.master.common.Config
 import com.valtavo.unblock.proxy.master.common.ConnectionState
+import com.valtavo.unblock.proxy.master.common.PresKey
 import com.valtavo.unblock.proxy.master.databinding.ActivityMainBinding
 import com.valtavo.unblock.proxy.master.dialog.DialogConfirm
 import com.valtavo.unblock.proxy.master.dialog.DialogLoading
@@ -108,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.currentServer.observe(this) {
             if (it.ip.isNullOrEmpty()
                     .not()
-            ) PreferencesUtils.putString("current_ip", it.ip)
+            ) PreferencesUtils.putString(PresKey.CURRENT_IP, it.ip)
             // Compares against the previous server before it is replaced. On the first emission
             // currentServer is null, so a server with a non-null ip also triggers a stop.
             if (currentServer?.ip != it.ip) {
@@ -157,7 +159,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             binding.root.postDelayed({
                                 viewModel.useFreeTimeLiveData.postValue(true)
                             }, 500)
-                            PreferencesUtils.putBoolean("use_premium", false)
+                            PreferencesUtils.putBoolean(PresKey.USE_PREMIUM, false)
                         } else
                             viewModel.useFreeTimeLiveData.postValue(false)
                         FlurryAnalytics.logEvent(
@@ -257,14 +259,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun initBroadcast() {
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                val status = intent.getStringExtra("status")
+                val status = intent.getStringExtra(Config.BR_STATUS)
                 status?.let {
                     Log.d(TAG, it)
                     updateViewState(it)
                 }
             }
         }
-        val filter = IntentFilter("de.blinkt.openvpn.VPN_STATUS")
+        val filter = IntentFilter(Config.BROADCAST_ACTION)
         // Not exported: only broadcasts sent from inside this app reach these receivers.
         ContextCompat.registerReceiver(
             this,
@@ -428,7 +430,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // With no service, stopVpn falls back to resetting the UI itself.
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             mVPNService = null
         }
     }
@@ -471,11 +473,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // A non-empty password is passed through LifeCycle.Z3V0RG before being stored; a null
             // or empty one is kept unchanged.
             vpnProfile?.mPassword = currentServer!!.password.let {
-                if (it.isNullOrEmpty()) it
-                else when (it.length > 0) {
-                    true -> LifeCycle.Z3V0RG(this, it)
-                    else -> it
-                }
+                if (it.isNullOrEmpty()) it else LifeCycle.Z3V0RG(this, it)
             }
             val pm = ProfileManager.getInstance(this)
             pm.addProfile(vpnProfile)

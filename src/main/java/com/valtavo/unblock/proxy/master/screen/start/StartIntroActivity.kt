@@ -3,7 +3,6 @@ package com.valtavo.unblock.proxy.master.screen.start
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.ezteam.baseproject.activity.BaseActivity
@@ -11,6 +10,7 @@ import com.ezteam.baseproject.adapter.BasePagerAdapter
 import com.ezteam.baseproject.extensions.getHeightStatusBar
 import com.ezteam.baseproject.utils.PreferencesUtils
 import com.valtavo.unblock.proxy.master.R
+import com.valtavo.unblock.proxy.master.common.PresKey
 import com.valtavo.unblock.proxy.master.databinding.ActivityStartBinding
 import com.valtavo.unblock.proxy.master.screen.splash.SplashActivity
 
@@ -20,10 +20,8 @@ class StartIntroActivity : BaseActivity<ActivityStartBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // After the intro has been finished once, go straight to splash. super.onCreate below
         // still runs, even though openSplash has already called finish().
-        PreferencesUtils.getBoolean("get_start", false).apply {
-            if(this == true){
-                openSplash()
-            }
+        if (PreferencesUtils.getBoolean(PresKey.GET_START, false)) {
+            openSplash()
         }
         super.onCreate(savedInstanceState)
     }
@@ -35,11 +33,10 @@ class StartIntroActivity : BaseActivity<ActivityStartBinding>() {
         // top one. For example, a top margin of 16 with a 24px status bar becomes 40.
         val params = binding.btnSkip.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(
-            (binding.btnSkip.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-            ((binding.btnSkip.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
-                ?: 0) + getHeightStatusBar(),
-            (binding.btnSkip.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
-            (binding.btnSkip.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            params.leftMargin,
+            params.topMargin + getHeightStatusBar(),
+            params.rightMargin,
+            params.bottomMargin
         )
     }
 
@@ -107,7 +104,7 @@ class StartIntroActivity : BaseActivity<ActivityStartBinding>() {
      */
     private fun openSplash() {
         SplashActivity.start(this)
-        PreferencesUtils.putBoolean("get_start", true)
+        PreferencesUtils.putBoolean(PresKey.GET_START, true)
         finish()
     }
 
