@@ -23,7 +23,7 @@ class VPNApplication : EzApplication() {
         super.onCreate()
 
         PreferencesUtils.init(this)
-        // Koin must start before line 26, because the lazily injected viewModel is resolved on
+        // Koin must start before viewModel.loadServer(), because the lazily injected viewModel is resolved on
         // first access and fails without a running Koin context.
         setupKoin()
         viewModel.loadServer()

@@ -79,9 +79,7 @@ open class FreeServerFragment : BaseFragment<FragmentServerLocationBinding>() {
             R.layout.native_admob_item,
             object : NativeAdListener() {
                 override fun onLoaded(adView: RelativeLayout) {
-                    if (IAPUtils.getInstance().isPremium()) {
-
-                    } else {
+                    if (!IAPUtils.getInstance().isPremium()) {
                         adsView = adView
                         adapter.adsView = adView
                         // Every field is null except the last flag, which marks this item as the
