@@ -23,8 +23,8 @@ class VPNApplication : EzApplication() {
         super.onCreate()
 
         PreferencesUtils.init(this)
-        // Koin must start before viewModel.loadServer(), because the lazily injected viewModel is resolved on
-        // first access and fails without a running Koin context.
+        // Koin must start before viewModel.loadServer(), because the lazily injected viewModel is
+        // resolved on first access and fails without a running Koin context.
         setupKoin()
         viewModel.loadServer()
         FlurryAnalytics.init(this, "YOUR_FLURRY_API_KEY")

@@ -66,7 +66,8 @@ class PremiumPackageView : ConstraintLayout {
         time = typedArray.getString(R.styleable.PremiumPackageView_packageTime).toString()
         totalTime = typedArray.getString(R.styleable.PremiumPackageView_packageTotalTime).toString()
         price = typedArray.getString(R.styleable.PremiumPackageView_packagePrice).toString()
-        totalPrice = typedArray.getString(R.styleable.PremiumPackageView_packageTotalPrice).toString()
+        totalPrice =
+            typedArray.getString(R.styleable.PremiumPackageView_packageTotalPrice).toString()
         typedArray.recycle()
     }
 
